@@ -1,0 +1,5 @@
+package brivebex.admob;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
