@@ -36,13 +36,12 @@ public class playads
 		adBannerUnitID = bannerUnitID;
 		testDeviceID = testDevicID;
 		adInterstitialUnitID = interstitialAdUnitID;
-		// "BANNER" matches in any letter case but "SMART_BANNER" only exactly; any other value
-		// falls back to BANNER.
+		// "BANNER" and "SMART_BANNER" match in any letter case; any other value falls back to BANNER.
 		if(banRNSize.equalsIgnoreCase("BANNER"))
 		{
 			adsSize = AdSize.BANNER;
 		}
-		else if(banRNSize.equals("SMART_BANNER"))
+		else if(banRNSize.equalsIgnoreCase("SMART_BANNER"))
 		{
 			adsSize = AdSize.SMART_BANNER;
 		}

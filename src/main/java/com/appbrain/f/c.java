@@ -68,6 +68,13 @@ public class c {
 	}
 
 	/**
+	 * Registers an extension, whose payload is added to each request.
+	 */
+	protected final void a(a extension) {
+		e_2.add(extension);
+	}
+
+	/**
 	 * Executes a call for the given command and service and returns the response data.
 	 */
 	protected byte[] b(g command, String serviceName) throws i, com.appbrain.c.a {
