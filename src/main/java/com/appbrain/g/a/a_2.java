@@ -33,11 +33,15 @@ public final class a_2 {
 		DataOutputStream out = new DataOutputStream(bytes);
 		try {
 			out.writeBoolean(a_5 != null);
-			a(out, i());
+			if (a_5 != null) {
+				a(out, a_5);
+			}
 			out.writeUTF(b_4);
 			out.writeInt(c_3);
 			out.writeBoolean(d_2 != null);
-			out.writeUTF(s());
+			if (d_2 != null) {
+				out.writeUTF(d_2);
+			}
 			out.writeLong(e_3);
 			out.writeInt(f_2.size());
 			for (int id : f_2) {
@@ -57,12 +61,14 @@ public final class a_2 {
 		DataInputStream in = new DataInputStream(new ByteArrayInputStream(bytes));
 		a_2 message = new a_2();
 		try {
-			boolean hasData = in.readBoolean();
-			message.a_5 = a(in);
+			if (in.readBoolean()) {
+				message.a_5 = a(in);
+			}
 			message.b_4 = in.readUTF();
 			message.c_3 = in.readInt();
-			boolean hasError = in.readBoolean();
-			message.d_2 = in.readUTF();
+			if (in.readBoolean()) {
+				message.d_2 = in.readUTF();
+			}
 			message.e_3 = in.readLong();
 			for (int n = in.readInt(); n > 0; n--) {
 				message.f_2.add(in.readInt());
@@ -70,8 +76,6 @@ public final class a_2 {
 			for (int n = in.readInt(); n > 0; n--) {
 				message.g_2.add(a(in));
 			}
-			message.a_5 = hasData ? message.a_5 : null;
-			message.d_2 = hasError ? message.d_2 : null;
 		} catch (IOException e) {
 			throw new i("Unreadable message: " + e);
 		}
@@ -79,8 +83,9 @@ public final class a_2 {
 	}
 
 	private static void a(DataOutputStream out, c value) throws IOException {
-		out.writeInt(value.c().length);
-		out.write(value.c());
+		byte[] bytes = value.c();
+		out.writeInt(bytes.length);
+		out.write(bytes);
 	}
 
 	private static c a(DataInputStream in) throws IOException {
