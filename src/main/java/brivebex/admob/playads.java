@@ -147,6 +147,11 @@ public class playads
 				adView = new AdView(activity);
 				adView.setAdUnitId(adBannerUnitID);
 				adView.setAdSize(adsSize);
+				// A later call puts the new banner in place of a shown one.
+				if (layout != null && layout.getChildCount() > 0) {
+					layout.removeAllViews();
+					layout.addView(adView);
+				}
 
 				final AdRequest request = new AdRequest.Builder()
 				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
@@ -214,7 +219,9 @@ public class playads
 		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				layout.addView(adView);
+				if (adView.getParent() == null) {
+					layout.addView(adView);
+				}
 			}
 		});
 

@@ -27,9 +27,7 @@ public class Examples {
 		playads.initializeBannerAds();
 		playads.initializeInterstitialAds();
 		shadowOf(Looper.getMainLooper()).idle();
-		System.out.println(playads.layout + " in " + playads.layout.getParent() + ", gravity 0x"
-				+ Integer.toHexString(((android.widget.FrameLayout.LayoutParams) playads.layout.getLayoutParams()).gravity)
-				+ "\nbIsInterstitialLoaded: " + playads.bIsInterstitialLoaded);
+		System.out.println("banner in " + playads.layout.getParent() + "\nbIsInterstitialLoaded: " + playads.bIsInterstitialLoaded);
 		playads.displayInterstitial();
 		playads.displayInterstitial();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -44,15 +42,6 @@ public class Examples {
 		new c(RuntimeEnvironment.getApplication()) {
 			{
 				a(new RpcServer("Inner"));
-				a(new a() {
-					public int b() {
-						return 7;
-					}
-
-					public com.appbrain.b.m a() {
-						return () -> com.appbrain.b.c.a(new byte[] {7});
-					}
-				});
 				for (String service : new String[] {"Outer$Inner", "Outer$Missing"}) {
 					try {
 						System.out.println(service + " answered: " + new String(b(() -> "hello".getBytes(), service)));

@@ -82,6 +82,8 @@ public class PlayadsTest {
 		new playads().hideAd();
 		assertEquals(0, playads.layout.getChildCount());
 		new playads().showAd();
+		new playads().showAd();
+		assertEquals(1, playads.layout.getChildCount());
 		assertSame(playads.adView, playads.layout.getChildAt(0));
 	}
 }

@@ -86,7 +86,8 @@ public class c {
 		}
 		a_2.a_3 requestProto = a(command, serviceName);
 		byte[] serialized = d.a(serviceName, c_2.a(requestProto).b());
-		b response = null;
+		// No response counts as a network error.
+		b response = new b(null, b_3);
 		if (serialized != null) {
 			a_2 responseProto = a_2.a(serialized);
 			c_2.a(responseProto);

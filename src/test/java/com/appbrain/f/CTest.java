@@ -65,8 +65,9 @@ public class CTest {
 	public void serverErrorThrowsWithItsTextOrTheNetworkErrorText() {
 		c unknown = client(new RpcServer("Inner"));
 		assertEquals("Unknown service: Other", assertThrows(com.appbrain.c.a.class, () -> unknown.b(HELLO, "Outer$Other")).getMessage());
-		assertEquals("There was a network error, please try again.",
-				assertThrows(com.appbrain.c.a.class, () -> answering(a_2.H().b("")).b(HELLO, "Inner")).getMessage());
+		for (c client : new c[] {answering(a_2.H().b("")), client((service, request) -> null)}) {
+			assertEquals("There was a network error, please try again.", assertThrows(com.appbrain.c.a.class, () -> client.b(HELLO, "Inner")).getMessage());
+		}
 	}
 
 	@Test
