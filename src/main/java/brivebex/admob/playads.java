@@ -31,17 +31,17 @@ public class playads
 	 * Must run before initializeBannerAds and initializeInterstitialAds, because they read these
 	 * fields when building their requests.
 	 */
-	public static void initializeValues(String bannerUnitID,String testDevicID,String banRNSize,String interstitialAdUnitID)
+	public static void initializeValues(String bannerUnitID,String testDevicID,String bannerSize,String interstitialAdUnitID)
 	{
 		adBannerUnitID = bannerUnitID;
 		testDeviceID = testDevicID;
 		adInterstitialUnitID = interstitialAdUnitID;
 		// "BANNER" and "SMART_BANNER" match in any letter case; any other value falls back to BANNER.
-		if(banRNSize.equalsIgnoreCase("BANNER"))
+		if(bannerSize.equalsIgnoreCase("BANNER"))
 		{
 			adsSize = AdSize.BANNER;
 		}
-		else if(banRNSize.equalsIgnoreCase("SMART_BANNER"))
+		else if(bannerSize.equalsIgnoreCase("SMART_BANNER"))
 		{
 			adsSize = AdSize.SMART_BANNER;
 		}
