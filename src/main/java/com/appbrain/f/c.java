@@ -80,8 +80,7 @@ public class c {
 	protected byte[] b(g command, String serviceName) throws i, com.appbrain.c.a {
 		// Only the text after the last '$' is used as the service name, so "Outer$Inner" is sent
 		// as "Inner"; names without '$' pass through unchanged.
-		int lastDotPos = serviceName.indexOf('$');
-		if (lastDotPos != -1) {
+		if (serviceName.indexOf('$') != -1) {
 			serviceName = serviceName.substring(serviceName.lastIndexOf('$') + 1);
 		}
 		a_2.a_3 requestProto = a(command, serviceName);
