@@ -50,11 +50,11 @@ public class c {
 		request.a(j.a(a_4).f());
 		// Each extension with a non-null payload adds both its payload and its id to the request;
 		// extensions returning null are left out entirely.
-		for (a inl : e_2) {
-			m p = inl.a();
+		for (a extension : e_2) {
+			m p = extension.a();
 			if (p != null) {
 				request.b(p.a());
-				request.b(inl.b());
+				request.b(extension.b());
 			}
 		}
 		return request;
@@ -102,8 +102,8 @@ public class c {
 					int id = responseProto.a(i);
 					payloads.put(id, responseProto.b(i));
 				}
-				for (a inl : e_2) {
-					payloads.get(inl.b());
+				for (a extension : e_2) {
+					payloads.get(extension.b());
 				}
 			}
 		}
@@ -133,10 +133,10 @@ public class c {
 		 * @return The response.
 		 */
 		public static b a(a_2 responseProto) {
-			byte[] response = null;
+			byte[] data = null;
 			// The data stays null when u() reports true.
 			if (!responseProto.u()) {
-				response = responseProto.i().c();
+				data = responseProto.i().c();
 			}
 			String error = null;
 			if (responseProto.q()) {
@@ -148,7 +148,7 @@ public class c {
 					error = b_3;
 				}
 			}
-			return new b(response, error);
+			return new b(data, error);
 		}
 	}
 
